@@ -1,0 +1,19 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private Material type;
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type, int amount) { this.type = type; }
+
+    public Material getType() { return type; }
+    public void setType(Material type) { this.type = type; }
+    public ItemMeta getItemMeta() { return meta; }
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+
+    public String toString() { return (type + " " + meta.getDisplayName()).trim(); }
+}

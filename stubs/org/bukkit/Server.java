@@ -46,8 +46,7 @@ public class Server {
                 player.setItemInHand(new ItemStack(Material.valueOf(words[3]), 1));
             pluginManager.callEvent(new PlayerInteractEvent(player));
             System.out.println(player);
-        } else
-            System.out.println("Unknown command");
+        }
     }
 
     public CommandSender getConsoleSender() { return System.out::println; }

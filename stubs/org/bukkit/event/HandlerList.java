@@ -4,5 +4,5 @@ package org.bukkit.event;
 import org.bukkit.Bukkit;
 
 public class HandlerList {
-    public static void unregisterAll() { Bukkit.getServer().getPluginManager().listeners.clear(); }
+    public static void unregisterAll(Listener listener) { Bukkit.getServer().getPluginManager().listeners.remove(listener); }
 }

@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     public void onDisable() {
-        HandlerList.unregisterAll();
+        HandlerList.unregisterAll((Listener) this);
         Bukkit.getServer().getConsoleSender().sendMessage("§4Plugin SopaBR foi desativado");
     }
 
@@ -38,6 +38,7 @@ public class Main extends JavaPlugin implements Listener {
                     // An "&" becomes the "§" color prefix, and the "{ca}" placeholder becomes
                     // "çã".
                     sender.sendMessage(getConfig().getString("MsgReload").replace("&", "§").replace("{ca}", "çã"));
+                    return true;
                 } else {
                     sender.sendMessage(getConfig().getString("ErroDeComando").replace("&", "§"));
                 }

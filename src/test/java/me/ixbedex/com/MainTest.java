@@ -50,14 +50,16 @@ public class MainTest {
     public void reloadReadsTheEditedConfigAndAWrongArgumentAnswersTheError() throws Exception {
         Files.write(new File(plugins.getRoot(), "SopaBR/config.yml").toPath(),
                 "Vida: 2\nMsgReload: '&bNova configura{ca}o'".getBytes("UTF-8"));
-        assertEquals("§bNova configuração\n/sopabr reload\n14.0 8 BOWL §fPote\n"
+        assertEquals("§bNova configuração\n14.0 8 BOWL §fPote\n"
                 + "§cUse /sopabr reload\n/sopabr reload\n§cUse /sopabr reload\n/sopabr reload\n",
                 run("sopabr reload", "click 12 8 MUSHROOM_SOUP", "sopabr x", "sopabr"));
     }
 
     @Test
-    public void disablingStopsTheSoup() throws Exception {
+    public void disablingStopsTheSoupAndKeepsOtherListeners() throws Exception {
+        server.getPluginManager().listeners.add(new org.bukkit.event.Listener() {});
         server.plugin.onDisable();
+        assertEquals(1, server.getPluginManager().listeners.size());
         assertEquals("§4Plugin SopaBR foi desativado\n12.0 8 MUSHROOM_SOUP\n",
                 run("click 12 8 MUSHROOM_SOUP"));
     }

@@ -70,7 +70,6 @@ public class Main extends JavaPlugin implements Listener {
                 // Health is capped at 20.0. For example, 15 health plus a Vida of 8 gives 20,
                 // while 10 plus 6 gives 16.
                 p.setHealth(p.getHealth() + vida >= 20.0D ? 20.0D : (p.getHealth() + vida));
-                e.getPlayer();
                 ItemStack Pote = new ItemStack(Material.BOWL, 1);
                 ItemMeta pote3 = Pote.getItemMeta();
                 pote3.setDisplayName(getConfig().getString("Nome-Pote").replace("&", "§"));
@@ -85,7 +84,6 @@ public class Main extends JavaPlugin implements Listener {
                 // 20.
                 p.setFoodLevel((p.getFoodLevel() + fome >= 20) ? 20 : (p.getFoodLevel() + fome));
                 e.getItem().setType(Material.BOWL);
-                e.getPlayer();
                 ItemStack Pote = new ItemStack(Material.BOWL, 1);
                 ItemMeta pote3 = Pote.getItemMeta();
                 pote3.setDisplayName(getConfig().getString("Nome-Pote").replace("&", "§"));

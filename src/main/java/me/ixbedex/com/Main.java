@@ -118,9 +118,9 @@ public class Main extends JavaPlugin implements Listener {
         this.getServer().addRecipe(cactijuice);
 
         ItemStack result3 = new ItemStack(Material.MUSHROOM_SOUP, 1);
-        ItemMeta cacti3 = result3.getItemMeta();
-        cacti3.setDisplayName(getConfig().getString("Nome-YELLOW_FLOWER-BOWL").replace("&", "§"));
-        result3.setItemMeta(cacti3);
+        ItemMeta flowers = result3.getItemMeta();
+        flowers.setDisplayName(getConfig().getString("Nome-YELLOW_FLOWER-BOWL").replace("&", "§"));
+        result3.setItemMeta(flowers);
         ShapelessRecipe flowersoup = new ShapelessRecipe(result3);
         // All three ingredients are required, one of each.
         flowersoup.addIngredient(1, Material.RED_ROSE);
@@ -129,18 +129,18 @@ public class Main extends JavaPlugin implements Listener {
         this.getServer().addRecipe(flowersoup);
 
         ItemStack result4 = new ItemStack(Material.MUSHROOM_SOUP, 1);
-        ItemMeta cacti2 = result4.getItemMeta();
-        cacti2.setDisplayName(getConfig().getString("Nome-NETHER_STALK-BOWL").replace("&", "§"));
-        result4.setItemMeta(cacti2);
-        ShapelessRecipe cactijuice1 = new ShapelessRecipe(result4);
-        cactijuice1.addIngredient(2, Material.NETHER_STALK);
-        cactijuice1.addIngredient(1, Material.BOWL);
-        this.getServer().addRecipe(cactijuice1);
+        ItemMeta stalk = result4.getItemMeta();
+        stalk.setDisplayName(getConfig().getString("Nome-NETHER_STALK-BOWL").replace("&", "§"));
+        result4.setItemMeta(stalk);
+        ShapelessRecipe stalksoup = new ShapelessRecipe(result4);
+        stalksoup.addIngredient(2, Material.NETHER_STALK);
+        stalksoup.addIngredient(1, Material.BOWL);
+        this.getServer().addRecipe(stalksoup);
 
         ItemStack result5 = new ItemStack(Material.MUSHROOM_SOUP, 1);
-        ItemMeta cacti4 = result5.getItemMeta();
-        cacti4.setDisplayName(getConfig().getString("Nome-PUMPKIN_SEEDS-BOWL").replace("&", "§"));
-        result5.setItemMeta(cacti4);
+        ItemMeta pumpkin = result5.getItemMeta();
+        pumpkin.setDisplayName(getConfig().getString("Nome-PUMPKIN_SEEDS-BOWL").replace("&", "§"));
+        result5.setItemMeta(pumpkin);
         ShapelessRecipe abobora = new ShapelessRecipe(result5);
         abobora.addIngredient(2, Material.PUMPKIN_SEEDS);
         abobora.addIngredient(1, Material.BOWL);
